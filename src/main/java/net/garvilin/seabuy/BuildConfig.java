@@ -1,0 +1,5 @@
+package net.garvilin.seabuy;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
