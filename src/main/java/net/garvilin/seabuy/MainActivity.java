@@ -32,7 +32,7 @@ import java.util.TimerTask;
 
 import net.garvilin.seabuy.ui.GuideActivity;
 import net.garvilin.seabuy.ui.MipcaActivityCapture;
-import net.garvilin.seabuy.utils.CommonUtils;
+import net.garvilin.seabuy.utils.CustomToast;
 
 public class MainActivity extends Activity {
     private static final String KEY_CACHE_DATA = "cache_data";
@@ -224,8 +224,15 @@ public class MainActivity extends Activity {
 
     public static boolean getIsFirstIn(Context context) {
         SharedPreferences sp = context.getSharedPreferences(KEY_CACHE_DATA, 0);
-        boolean isFirstIn = sp.getBoolean(String.valueOf(CommonUtils.getVersion(context)) + KEY_IS_FIRST_IN, true);
+        boolean isFirstIn = sp.getBoolean(String.valueOf(CustomToast.getVerCode(context)) + KEY_IS_FIRST_IN, true);
         return isFirstIn;
+    }
+
+    public static boolean putIsFirstIn(Context context, boolean isFirstIn) {
+        SharedPreferences sp = context.getSharedPreferences(KEY_CACHE_DATA, 0);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putBoolean(String.valueOf(CustomToast.getVerCode(context)) + KEY_IS_FIRST_IN, isFirstIn);
+        return editor.commit();
     }
 
     @Override
