@@ -2,6 +2,7 @@ package net.garvilin.seabuy;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -114,6 +115,15 @@ public class MainActivity extends Activity {
         this.web_support.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Only the site's own pages load here, where the page bridges are exposed.
+                if (!isSiteUrl(url)) {
+                    try {
+                        MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 view.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
                 view.loadUrl(url);
                 return true;
@@ -251,7 +261,7 @@ public class MainActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case 4:
-                if (this.web_support.getUrl().toLowerCase().indexOf(this.homeURL) >= 0) {
+                if (this.web_support.getUrl().toLowerCase().replaceFirst("/$", "").equals(this.homeURL)) {
                     exitBy2Click();
                     break;
                 } else if (this.web_support.canGoBack()) {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UpdateResponse;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -37,6 +39,7 @@ public class MainActivityTest {
     @After
     public void unpublish() {
         UmengUpdateAgent.setPublishedRelease(null);
+        ReflectionHelpers.setStaticField(MainActivity.class, "isExit", false);
     }
 
     public static Intent noSplash() {
@@ -108,6 +111,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void foreignLinksOpenOutsideTheBridgedWebView() {
+        MainActivity activity = launchHome(noSplash());
+        WebViewClient client = shadowOf(web(activity)).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web(activity), "http://evil.example/"));
+        assertEquals(HOME, web(activity).getUrl());
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("http://evil.example/", opened.getDataString());
+        client.shouldOverrideUrlLoading(web(activity), "http://www.seabuy.com/item/2");
+        assertEquals("http://www.seabuy.com/item/2", web(activity).getUrl());
+    }
+
+    @Test
     public void callQRCodeStartsScanner() throws Exception {
         MainActivity activity = launchHome(noSplash());
         page(activity, "seabuy", "CallQRCode");
@@ -130,10 +146,10 @@ public class MainActivityTest {
         WebView web = web(activity);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
         assertEquals(HOME, web.getUrl());
-        shadowOf(web).pushEntryToHistory("http://m.seabuy.com/a");
-        shadowOf(web).pushEntryToHistory("http://m.seabuy.com/b");
+        shadowOf(web).pushEntryToHistory("http://www.seabuy.com/a");
+        shadowOf(web).pushEntryToHistory("http://www.seabuy.com/b");
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
-        assertEquals("http://m.seabuy.com/a", web.getUrl());
+        assertEquals("http://www.seabuy.com/a", web.getUrl());
     }
 
     @Test

@@ -113,7 +113,9 @@ public class CropUtil {
 			newOpts.inSampleSize = be;
 
 			// A new stream is opened because the bounds-only decode has already read fStream.
-			Bitmap bitmap1 = BitmapFactory.decodeStream(new FileInputStream(srcPath), null, newOpts);
+			FileInputStream decodeStream = new FileInputStream(srcPath);
+			Bitmap bitmap1 = BitmapFactory.decodeStream(decodeStream, null, newOpts);
+			closeIO(decodeStream, null);
 
 			// The overload recycles bitmap1 after writing it.
 			result = CropUtil.makeTempFile(bitmap1, UUID.randomUUID().toString(), 100);
