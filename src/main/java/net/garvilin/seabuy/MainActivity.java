@@ -13,6 +13,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -71,10 +72,10 @@ public class MainActivity extends Activity {
                 case 0:
                     MainActivity.this.web_support.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
                     MainActivity.this.web_support.loadUrl(MainActivity.this.urlString);
-                    MainActivity.this.web_support.setVisibility(8);
+                    MainActivity.this.web_support.setVisibility(View.GONE);
                     return;
                 case 1:
-                    MainActivity.this.web_support.setVisibility(0);
+                    MainActivity.this.web_support.setVisibility(View.VISIBLE);
                     return;
                 default:
                     return;
@@ -105,12 +106,12 @@ public class MainActivity extends Activity {
         }
         this.web_support = (WebView) findViewById(R.id.web_main);
         WebSettings webSettings = this.web_support.getSettings();
-        webSettings.setCacheMode(2);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setUserAgentString(String.valueOf(webSettings.getUserAgentString()) + " seabuyapp");
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         this.web_support.setWebChromeClient(new WebChromeClient());
-        this.web_support.setVisibility(8);
+        this.web_support.setVisibility(View.GONE);
         checkUpdates(this.mContext);
         this.web_support.setWebViewClient(new WebViewClient() {
             @Override
@@ -212,7 +213,7 @@ public class MainActivity extends Activity {
                     default:
                         return;
                     case 3:
-                        Toast.makeText(MainActivity.this, "超时", 0).show();
+                        Toast.makeText(MainActivity.this, "超时", Toast.LENGTH_SHORT).show();
                         return;
                 }
             }
@@ -220,26 +221,26 @@ public class MainActivity extends Activity {
     }
 
     public static boolean putUserID(Context context, String userID) {
-        SharedPreferences sp = context.getSharedPreferences(KEY_CACHE_DATA, 0);
+        SharedPreferences sp = context.getSharedPreferences(KEY_CACHE_DATA, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString(KEY_MEMBER_ID, userID);
         return editor.commit();
     }
 
     public static String getUserID(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(KEY_CACHE_DATA, 0);
+        SharedPreferences sp = context.getSharedPreferences(KEY_CACHE_DATA, Context.MODE_PRIVATE);
         String userID = sp.getString(KEY_MEMBER_ID, "");
         return userID;
     }
 
     public static boolean getIsFirstIn(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(KEY_CACHE_DATA, 0);
+        SharedPreferences sp = context.getSharedPreferences(KEY_CACHE_DATA, Context.MODE_PRIVATE);
         boolean isFirstIn = sp.getBoolean(String.valueOf(CustomToast.getVerCode(context)) + KEY_IS_FIRST_IN, true);
         return isFirstIn;
     }
 
     public static boolean putIsFirstIn(Context context, boolean isFirstIn) {
-        SharedPreferences sp = context.getSharedPreferences(KEY_CACHE_DATA, 0);
+        SharedPreferences sp = context.getSharedPreferences(KEY_CACHE_DATA, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean(String.valueOf(CustomToast.getVerCode(context)) + KEY_IS_FIRST_IN, isFirstIn);
         return editor.commit();
@@ -260,7 +261,7 @@ public class MainActivity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 if (this.web_support.getUrl().toLowerCase().replaceFirst("/$", "").equals(this.homeURL)) {
                     exitBy2Click();
                     break;
@@ -280,7 +281,7 @@ public class MainActivity extends Activity {
     private void exitBy2Click() {
         if (!isExit.booleanValue()) {
             isExit = true;
-            Toast.makeText(this, "再按一次退出程序", 0).show();
+            Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             Timer tExit = new Timer();
             tExit.schedule(new TimerTask() {
                 @Override
