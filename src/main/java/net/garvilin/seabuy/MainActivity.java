@@ -99,15 +99,14 @@ public class MainActivity extends Activity {
         String userID = getUserID(this.mContext);
         setJpushAliasAndTags(userID);
         setContentView(R.layout.main);
-        String push_url = getIntent().getStringExtra("net.garvilin.seabuy.pushurl");
-        this.pushURL = push_url;
-        if (!TextUtils.isEmpty(this.pushURL) && isSiteUrl(push_url)) {
-            this.urlString = push_url;
+        this.pushURL = getIntent().getStringExtra("net.garvilin.seabuy.pushurl");
+        if (!TextUtils.isEmpty(this.pushURL) && isSiteUrl(this.pushURL)) {
+            this.urlString = this.pushURL;
         }
         this.web_support = (WebView) findViewById(R.id.web_main);
         WebSettings webSettings = this.web_support.getSettings();
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webSettings.setUserAgentString(String.valueOf(webSettings.getUserAgentString()) + " seabuyapp");
+        webSettings.setUserAgentString(webSettings.getUserAgentString() + " seabuyapp");
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         this.web_support.setWebChromeClient(new WebChromeClient());
@@ -229,20 +228,18 @@ public class MainActivity extends Activity {
 
     public static String getUserID(Context context) {
         SharedPreferences sp = context.getSharedPreferences(KEY_CACHE_DATA, Context.MODE_PRIVATE);
-        String userID = sp.getString(KEY_MEMBER_ID, "");
-        return userID;
+        return sp.getString(KEY_MEMBER_ID, "");
     }
 
     public static boolean getIsFirstIn(Context context) {
         SharedPreferences sp = context.getSharedPreferences(KEY_CACHE_DATA, Context.MODE_PRIVATE);
-        boolean isFirstIn = sp.getBoolean(String.valueOf(CustomToast.getVerCode(context)) + KEY_IS_FIRST_IN, true);
-        return isFirstIn;
+        return sp.getBoolean(CustomToast.getVerCode(context) + KEY_IS_FIRST_IN, true);
     }
 
     public static boolean putIsFirstIn(Context context, boolean isFirstIn) {
         SharedPreferences sp = context.getSharedPreferences(KEY_CACHE_DATA, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putBoolean(String.valueOf(CustomToast.getVerCode(context)) + KEY_IS_FIRST_IN, isFirstIn);
+        editor.putBoolean(CustomToast.getVerCode(context) + KEY_IS_FIRST_IN, isFirstIn);
         return editor.commit();
     }
 
@@ -279,7 +276,7 @@ public class MainActivity extends Activity {
     }
 
     private void exitBy2Click() {
-        if (!isExit.booleanValue()) {
+        if (!isExit) {
             isExit = true;
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             Timer tExit = new Timer();
