@@ -233,13 +233,13 @@ public class MainActivity extends Activity {
 
     public static boolean getIsFirstIn(Context context) {
         SharedPreferences sp = context.getSharedPreferences(KEY_CACHE_DATA, Context.MODE_PRIVATE);
-        return sp.getBoolean(CustomToast.getVerCode(context) + KEY_IS_FIRST_IN, true);
+        return sp.getBoolean(CustomToast.getVerName(context) + KEY_IS_FIRST_IN, true);
     }
 
     public static boolean putIsFirstIn(Context context, boolean isFirstIn) {
         SharedPreferences sp = context.getSharedPreferences(KEY_CACHE_DATA, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putBoolean(CustomToast.getVerCode(context) + KEY_IS_FIRST_IN, isFirstIn);
+        editor.putBoolean(CustomToast.getVerName(context) + KEY_IS_FIRST_IN, isFirstIn);
         return editor.commit();
     }
 

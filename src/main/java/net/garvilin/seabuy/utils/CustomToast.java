@@ -119,7 +119,7 @@ public class CustomToast {
 	 * 
 	 * @return 当前应用的版本名称
 	 */
-	public static String getVerCode(Context context) {
+	public static String getVerName(Context context) {
 		// Returns an empty string if package info cannot be found.
 		String verName = "";
 		try {

@@ -48,10 +48,10 @@ public class Toolbar {
     }
 
 
-    public void showLogo(int title) {
+    public void showLogo(int logo) {
         // Clears the text so only the background logo shows.
         center.setText("");
-        center.setBackgroundResource(title);
+        center.setBackgroundResource(logo);
     }
 
     public void setLeftText(String title) {
