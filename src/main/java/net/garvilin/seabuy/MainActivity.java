@@ -103,7 +103,7 @@ public class MainActivity extends Activity {
         if (!TextUtils.isEmpty(this.pushURL) && isSiteUrl(this.pushURL)) {
             this.urlString = this.pushURL;
         }
-        this.web_support = (WebView) findViewById(R.id.web_main);
+        this.web_support = findViewById(R.id.web_main);
         WebSettings webSettings = this.web_support.getSettings();
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setUserAgentString(webSettings.getUserAgentString() + " seabuyapp");

@@ -19,7 +19,7 @@ public class GuideActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.guide);
-        final ViewFlipper flipper = (ViewFlipper) findViewById(R.id.viewpager);
+        final ViewFlipper flipper = findViewById(R.id.viewpager);
         View.OnClickListener next = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

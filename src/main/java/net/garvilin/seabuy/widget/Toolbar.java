@@ -29,9 +29,9 @@ public class Toolbar {
         this.context = context;
         // The activity must already have set its layout containing these ids; otherwise these
         // fields are null.
-        left = (TextView) context.findViewById(R.id.tool_left);
-        right = (TextView) context.findViewById(R.id.tool_right);
-        center = (TextView) context.findViewById(R.id.tool_center);
+        left = context.findViewById(R.id.tool_left);
+        right = context.findViewById(R.id.tool_right);
+        center = context.findViewById(R.id.tool_center);
     }
 
     public void back() {
